@@ -55,12 +55,11 @@ public class GameTest extends PhoneTest {
     frames(1);
   }
 
-  void levelEnd(int level, int elma4) throws Exception {
+  void levelEnd() throws Exception {
     cnv = start();
     newGame();
     tap(FIRE_PRESSED);
-    cnv.level = level;
-    cnv.elma4 = elma4;
+    cnv.elma4 = 5;
     frames(2);
     assertEquals(11, cnv.goster);
   }
@@ -187,15 +186,15 @@ public class GameTest extends PhoneTest {
 
   @Test
   public void levelEndMenuOpensMainMenuHelpAndExit() throws Exception {
-    levelEnd(1, 5);
+    levelEnd();
     tap(DOWN_PRESSED);
     tap(FIRE_PRESSED);
     assertEquals(5, cnv.goster);
-    levelEnd(1, 5);
+    levelEnd();
     tap(DOWN_PRESSED, 2);
     tap(FIRE_PRESSED);
     assertEquals(8, cnv.goster);
-    levelEnd(1, 5);
+    levelEnd();
     tap(DOWN_PRESSED, 4);
     tap(FIRE_PRESSED);
     assertTrue(destroyed && exited);

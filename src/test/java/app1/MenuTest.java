@@ -101,7 +101,9 @@ public class MenuTest extends PhoneTest {
         int[] glyphs = cnv.letter[dil][text];
         assertTrue(glyphs.length > 2 && glyphs.length == glyphs[1] + 2);
         for (int i = 2; i < glyphs.length; i++) {
-          assertTrue(glyphs[i] >= 1 && glyphs[i] <= 68 && cnv.harfx[cnv.uc1][glyphs[i] - 1][2] > 0);
+          int[] glyph = cnv.harfx[cnv.uc1][glyphs[i] - 1];
+          assertTrue(glyphs[i] >= 1 && glyphs[i] <= 68 && glyph[2] > 0);
+          assertTrue(glyph[0] + glyph[2] <= cnv.im[0][0].getWidth() && glyph[1] + glyph[3] + 3 <= cnv.im[0][0].getHeight());
         }
         assertTrue(cnv.harfGenislik(cnv.letter, dil, text, cnv.uc1) <= cnv.getWidth());
       }
