@@ -17,6 +17,11 @@ public class GameTest extends PhoneTest {
     tap(FIRE_PRESSED);
   }
 
+  void playLevelOne() {
+    newGame();
+    tap(FIRE_PRESSED);
+  }
+
   void step(int key) {
     tap(key);
     frames(3);
@@ -57,8 +62,7 @@ public class GameTest extends PhoneTest {
 
   void levelEnd() throws Exception {
     cnv = start();
-    newGame();
-    tap(FIRE_PRESSED);
+    playLevelOne();
     cnv.elma4 = 5;
     frames(2);
     assertEquals(11, cnv.goster);
@@ -82,8 +86,7 @@ public class GameTest extends PhoneTest {
 
   @Test
   public void monkeyCrossesTakesAnAppleDucksAndBringsItHome() {
-    newGame();
-    tap(FIRE_PRESSED);
+    playLevelOne();
     cross(RIGHT_PRESSED);
     assertEquals(-30, cnv.adim);
     tap(FIRE_PRESSED);
@@ -103,8 +106,7 @@ public class GameTest extends PhoneTest {
 
   @Test
   public void applesScoreByLevelAndFallsCostPointsDownToZeroAndALife() {
-    newGame();
-    tap(FIRE_PRESSED);
+    playLevelOne();
     cnv.ses = 1;
     int[] points = {100, 250, 500};
     int[] penalty = {50, 100, 250};
@@ -128,8 +130,7 @@ public class GameTest extends PhoneTest {
 
   @Test
   public void crowTakesACarriedAppleUnlessTheMonkeyDucks() {
-    newGame();
-    tap(FIRE_PRESSED);
+    playLevelOne();
     cnv.level = 2;
     cnv.elma1 = 1;
     tap(DOWN_PRESSED);
@@ -144,8 +145,7 @@ public class GameTest extends PhoneTest {
 
   @Test
   public void softKeyPausesAndPlayGoesOnWithTheSameGame() {
-    newGame();
-    tap(FIRE_PRESSED);
+    playLevelOne();
     cnv.elma4 = 2;
     cnv.can = 7;
     cnv.puan = 200;
@@ -161,8 +161,7 @@ public class GameTest extends PhoneTest {
 
   @Test
   public void fifthAppleEndsTheLevelAndItsFirstEntryGoesOn() {
-    newGame();
-    tap(FIRE_PRESSED);
+    playLevelOne();
     cnv.elma4 = 4;
     bringApple();
     assertEquals(11, cnv.goster);
@@ -202,8 +201,7 @@ public class GameTest extends PhoneTest {
 
   @Test
   public void bestScoreIsSavedAtLevelEndLoadedAtStartAndKeptOverALowerOne() throws Exception {
-    newGame();
-    tap(FIRE_PRESSED);
+    playLevelOne();
     cnv.puan = 600;
     cnv.elma4 = 5;
     frames(1);
@@ -232,8 +230,7 @@ public class GameTest extends PhoneTest {
 
   @Test
   public void everySpriteFrameLiesInsideItsImage() {
-    newGame();
-    tap(FIRE_PRESSED);
+    playLevelOne();
     for (int g = 0; g < cnv.dizi.length; g++) {
       for (int f = 0; f < cnv.dizi[g].length; f++) {
         int[] frame = cnv.dizi[g][f];

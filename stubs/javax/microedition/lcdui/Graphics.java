@@ -6,6 +6,8 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
+import javax.microedition.lcdui.game.Sprite;
+
 public class Graphics {
   private final Graphics2D g;
 
@@ -35,7 +37,7 @@ public class Graphics {
         || xSrc + width > src.getWidth() || ySrc + height > src.getHeight()) {
       throw new IllegalArgumentException("region outside the image");
     }
-    if (transform == 2) {
+    if (transform == Sprite.TRANS_MIRROR) {
       g.drawImage(src.image, xDest + width, yDest, xDest, yDest + height,
           xSrc, ySrc, xSrc + width, ySrc + height, null);
     } else {

@@ -23,6 +23,7 @@ public abstract class GameCanvas {
 
   private final BufferedImage buffer = new BufferedImage(176, 220, BufferedImage.TYPE_INT_RGB);
   private final BufferedImage screen = new BufferedImage(176, 220, BufferedImage.TYPE_INT_RGB);
+  private final java.awt.Graphics screenGraphics = screen.getGraphics();
   private final Graphics graphics = new Graphics(buffer);
   private Frame window;
   private int keys, latched, softKey;
@@ -95,7 +96,7 @@ public abstract class GameCanvas {
 
   public void flushGraphics(int x, int y, int width, int height) {
     synchronized (screen) {
-      screen.getGraphics().drawImage(buffer, x, y, x + width, y + height, x, y, x + width, y + height, null);
+      screenGraphics.drawImage(buffer, x, y, x + width, y + height, x, y, x + width, y + height, null);
     }
     if (window != null) {
       window.repaint();
