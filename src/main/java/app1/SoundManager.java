@@ -10,6 +10,9 @@ public class SoundManager {
 
   public static void playSound(String sesisim, int tekrar) {
     try {
+      if (player != null) {
+        player.close();
+      }
       InputStream iStream = SoundManager.class.getResourceAsStream(sesisim);
       player = Manager.createPlayer(iStream, "audio/x-wav");
       player.start();

@@ -268,7 +268,7 @@ public class TurtlemaniaCanvas extends GameCanvas {
        
         try {
             
-            while (true) {
+            while (owner.sThread == this || owner.sThread == null) {
             if(owner.baslat==1)
             {
                p1.start();
@@ -281,6 +281,8 @@ public class TurtlemaniaCanvas extends GameCanvas {
             }
                 Thread.sleep(50);
             }
+            p1.close();
+            p2.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1298,7 +1300,7 @@ if(this.bas1==1){goster=5;}
                  {g1.setColor(255,255,255);}
                   g1.fillRect(scx/2-50,scy/2-20,100,50);
           yazdir(g1,letter,dil1,7,this.uc1,ortala,10,scy/2-50);
-          nm=puan;
+          nm=buyuk;
            num2=scy/2-10;
           sayiyaz();
           logolar();
@@ -1627,7 +1629,7 @@ a=(adim*oran*30)/1000;
   void func12(){
         resimYoket();
         resimYukle1();
-        SesThread sThread=new SesThread(this);
+        sThread=new SesThread(this);
         sThread.start();
               elma1=0;
               elma2=0;
@@ -1716,6 +1718,7 @@ void logolar()
         rs = RecordStore.openRecordStore("Turtlemania1",true);
             if(rs.getNumRecords() == 0){
                 owner.data = Integer.toString(mySonuc).getBytes();
+                owner.buyuk=mySonuc;
 		rs.addRecord(owner.data, 0, owner.data.length);
             }else{
                 owner.data = rs.getRecord(1);
@@ -1723,9 +1726,10 @@ void logolar()
 		buyuk = Integer.parseInt(s1);
                 if(buyuk < mySonuc){
                     owner.data = Integer.toString(mySonuc).getBytes();
+                    owner.buyuk=mySonuc;
                }else{
                     owner.data = Integer.toString(buyuk).getBytes();
-                    owner.puan=buyuk;
+                    owner.buyuk=buyuk;
                }
                rs.setRecord(1, owner.data, 0, owner.data.length);
                 

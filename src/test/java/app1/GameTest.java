@@ -159,9 +159,14 @@ public class GameTest extends PhoneTest {
     assertEquals(200, cnv.puan);
   }
 
+  long soundThreads() {
+    return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof TurtlemaniaCanvas.SesThread).count();
+  }
+
   @Test
-  public void fifthAppleEndsTheLevelAndItsFirstEntryGoesOn() {
+  public void fifthAppleEndsTheLevelAndItsFirstEntryGoesOn() throws Exception {
     playLevelOne();
+    long sounds = soundThreads();
     cnv.elma4 = 4;
     bringApple();
     assertEquals(11, cnv.goster);
@@ -181,6 +186,7 @@ public class GameTest extends PhoneTest {
     tap(FIRE_PRESSED);
     assertEquals(10, cnv.goster);
     assertEquals(1, cnv.level);
+    waitFor(() -> soundThreads() <= sounds);
   }
 
   @Test
@@ -213,18 +219,21 @@ public class GameTest extends PhoneTest {
       }
     });
     cnv = start();
-    waitFor(() -> cnv.puan == 600);
+    waitFor(() -> cnv.buyuk == 600);
     toMainMenu();
     tap(DOWN_PRESSED, 6);
     tap(FIRE_PRESSED);
     assertEquals(9, cnv.goster);
+    assertEquals(600, cnv.nm);
     tap(FIRE_PRESSED);
     tap(FIRE_PRESSED);
     tap(FIRE_PRESSED);
     cnv.puan = 100;
     cnv.can = 0;
+    cnv.buyuk = 0;
     frames(1);
-    waitFor(() -> cnv.puan == 600);
+    waitFor(() -> cnv.buyuk == 600);
+    assertEquals(100, cnv.puan);
     assertEquals("600", best());
   }
 

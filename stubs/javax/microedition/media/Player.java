@@ -9,6 +9,7 @@ import javax.sound.sampled.Clip;
 
 public class Player {
   private final byte[] data;
+  private Clip clip;
 
   Player(byte[] data) {
     this.data = data;
@@ -16,11 +17,20 @@ public class Player {
 
   public void start() throws MediaException {
     try {
-      Clip clip = AudioSystem.getClip();
-      clip.open(AudioSystem.getAudioInputStream(new ByteArrayInputStream(data)));
+      if (clip == null) {
+        clip = AudioSystem.getClip();
+        clip.open(AudioSystem.getAudioInputStream(new ByteArrayInputStream(data)));
+      }
+      clip.setFramePosition(0);
       clip.start();
     } catch (Exception ex) {
       throw new MediaException(ex.toString());
+    }
+  }
+
+  public void close() {
+    if (clip != null) {
+      clip.close();
     }
   }
 }
