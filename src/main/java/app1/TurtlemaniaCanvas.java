@@ -752,20 +752,20 @@ void grafikdosyaOku(){
                            }
                           if(ses==1&&tip==1)
                            baslat=1;
-                           if(this.level==3&&this.ycord1==0){func13();
+                           if(this.level==3&&this.ycord1==0){newGame();
                            }
-                            if(this.elma4==5&&this.ycord1==0&&level<3){level=level+1;func12();}
+                            if(this.elma4==5&&this.ycord1==0&&level<3){level=level+1;startLevel();}
                            if(this.elma4<5&&this.ycord1==0){
-                                                    func12();
+                                                    startLevel();
 						     }
 							if(this.ycord1==1)
 							   {
-                                                             func5();
+                                                             menuScreen();
                                                              goster=5;
                                                             
 								}
 							if(this.ycord1==2)
-                                                        {func8();
+                                                        {helpScreen();
                                                          goster=8;
 							 }
                                                         if(this.ycord1==3)
@@ -918,7 +918,7 @@ void grafikdosyaOku(){
   if(basla==0){goster=5;}
     if(basla==1)
     {
-       func13();
+       newGame();
        basla=0;
        }
        
@@ -1092,17 +1092,17 @@ if(this.bas1==1){goster=5;}
 		b=0;
 		goster=2;
 	}
-		if(goster==1){func1();}
-		if(goster==2){func2();}
-		if(goster==3){func3();}
-		if(goster==4){func4();}
-		if(goster==5){func5();}
-		if(goster==6){func6();}
-		if(goster==7){func7();}
-		if(goster==8){func8();}
-                if(goster==9){func9();}
-                if(goster==10){func10();}
-                if(goster==11){func11();}
+		if(goster==1){logoScreen();}
+		if(goster==2){titleScreen();}
+		if(goster==3){languageScreen();}
+		if(goster==4){soundScreen();}
+		if(goster==5){menuScreen();}
+		if(goster==6){storyScreen();}
+		if(goster==7){aboutScreen();}
+		if(goster==8){helpScreen();}
+                if(goster==9){highScoreScreen();}
+                if(goster==10){gameScreen();}
+                if(goster==11){levelEndScreen();}
 		this.flushGraphics(sx,sy,bgx,bgy);
      }
 
@@ -1122,14 +1122,14 @@ if(this.bas1==1){goster=5;}
            paint(g1);
         }
 
-   void func1(){
+   void logoScreen(){
 	g1.setColor(255,255,255);
 	g1.fillRect(0,0,this.getWidth(),this.getHeight());
 	g1.drawImage(im[0][3],(scx-im[0][3].getWidth())/2,(scy-im[0][3].getHeight())/2,0);
 	g1.setColor(0,0,0);
 }
 
- void func2(){
+ void titleScreen(){
         if(b==0)
      {
 	for(int a=1;a<bgy/4;a++)
@@ -1143,7 +1143,7 @@ if(this.bas1==1){goster=5;}
 		g1.drawImage(resim[0],sx,sy,0);
 }
 
- void func3(){
+ void languageScreen(){
         if(b==0)
      {
 	for(int a=1;a<bgy/4;a++)
@@ -1171,7 +1171,7 @@ if(this.bas1==1){goster=5;}
                 logolar();
 }
 
- void func4(){
+ void soundScreen(){
         if(b==0)
         {
        for(int a=1;a<bgy/4;a++)
@@ -1197,7 +1197,7 @@ if(this.bas1==1){goster=5;}
 
 	}
 
- void func5(){
+ void menuScreen(){
         if(b==0)
      {
 	for(int a=1;a<bgy/4;a++)
@@ -1216,7 +1216,7 @@ if(this.bas1==1){goster=5;}
                  logolar();
   }
   
-  void func6(){
+  void storyScreen(){
         if(b==0)
      {
 	for(int a=1;a<bgy/4;a++)
@@ -1235,7 +1235,7 @@ if(this.bas1==1){goster=5;}
  
   }
 
- void func7(){
+ void aboutScreen(){
         if(b==0)
      {
 	for(int a=1;a<bgy/4;a++)
@@ -1255,7 +1255,7 @@ if(this.bas1==1){goster=5;}
 
 }
 
- void func8(){
+ void helpScreen(){
         if(b==0)
      {
 	for(int a=1;a<bgy/4;a++)
@@ -1279,7 +1279,7 @@ if(this.bas1==1){goster=5;}
                logolar();
     }
 
- void func9(){
+ void highScoreScreen(){
         if(b==0)
      {
 	for(int a=1;a<bgy/4;a++)
@@ -1307,7 +1307,7 @@ if(this.bas1==1){goster=5;}
 
 }
 
-void func10(){
+void gameScreen(){
 
  	 if(kay!=0)
          { kay1++;
@@ -1594,7 +1594,7 @@ a=(adim*oran*30)/1000;
                                                         goster=11;}
 }
 
-  void func11(){
+  void levelEndScreen(){
         if(b==0)
      {
 	for(int a=1;a<bgy/4;a++)
@@ -1626,7 +1626,7 @@ a=(adim*oran*30)/1000;
 
   }
 
-  void func12(){
+  void startLevel(){
         resimYoket();
         resimYukle1();
         sThread=new SesThread(this);
@@ -1646,7 +1646,7 @@ a=(adim*oran*30)/1000;
 
   }
 
-  void func13(){
+  void newGame(){
         resimYoket();
         resimYukle1();
               elma1=0;
@@ -1711,7 +1711,7 @@ void logolar()
           mySonuc = result;
         }
 
-              void ShowBestResult(){
+              void storeBestResult(){
         int buyuk = 0;
         RecordStore rs = null;
         try{
@@ -1750,7 +1750,7 @@ void logolar()
     }
 
     public void run(){
-      ShowBestResult();
+      storeBestResult();
     }
   }
 
