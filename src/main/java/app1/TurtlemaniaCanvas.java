@@ -135,7 +135,7 @@ public class TurtlemaniaCanvas extends GameCanvas {
 
         try{
         while((ch=iStream.read())!=-1){
-         if((char)ch=='\n'){
+         if(ch=='\n'){
            if(c==0){
             d=Integer.parseInt(sb.toString());
              letter=new int[4][d][];
@@ -162,7 +162,7 @@ public class TurtlemaniaCanvas extends GameCanvas {
            }
           sb.delete(0,sb.length());
         }
-        else if((char)ch!='\r'){
+        else if(ch!='\r'){
           sb.append((char)ch);
          }
        }
@@ -1756,11 +1756,11 @@ void logolar()
 
  void resimYoket()
  {
-       resim[0]=resim[0]=null;
-       resim[2]=resim[2]=null;
+       resim[0]=null;
+       resim[2]=null;
        for(c=0;c<20;c++){
          for(d=0;d<50;d++){
-           im[c][d]=im[c][d]=null;
+           im[c][d]=null;
          }
        }
         sThread=null;
