@@ -1134,7 +1134,7 @@ if(this.bas1==1){goster=5;}
      {
 	for(int a=1;a<bgy/4;a++)
      	{
-		   g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,0,sx,(scy/2)-a*2,0);
+		   g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,Sprite.TRANS_NONE,sx,(scy/2)-a*2,0);
            this.flushGraphics(sx,sy,bgx,bgy);
         }
         }
@@ -1148,7 +1148,7 @@ if(this.bas1==1){goster=5;}
      {
 	for(int a=1;a<bgy/4;a++)
      	{
-           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,0,sx,(scy/2)-a*2,0);
+           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,Sprite.TRANS_NONE,sx,(scy/2)-a*2,0);
            this.flushGraphics(sx,sy,bgx,bgy);
         }
         }
@@ -1176,7 +1176,7 @@ if(this.bas1==1){goster=5;}
         {
        for(int a=1;a<bgy/4;a++)
      	{
-           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,0,sx,(scy/2)-a*2,0);
+           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,Sprite.TRANS_NONE,sx,(scy/2)-a*2,0);
            this.flushGraphics(sx,sy,bgx,bgy);
         }
         }
@@ -1202,7 +1202,7 @@ if(this.bas1==1){goster=5;}
      {
 	for(int a=1;a<bgy/4;a++)
      	{
-           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,0,sx,(scy/2)-a*2,0);
+           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,Sprite.TRANS_NONE,sx,(scy/2)-a*2,0);
            this.flushGraphics(sx,sy,bgx,bgy);
         }
         }
@@ -1221,7 +1221,7 @@ if(this.bas1==1){goster=5;}
      {
 	for(int a=1;a<bgy/4;a++)
      	{
-           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,0,sx,(scy/2)-a*2,0);
+           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,Sprite.TRANS_NONE,sx,(scy/2)-a*2,0);
            this.flushGraphics(sx,sy,bgx,bgy);
         }
         }
@@ -1240,7 +1240,7 @@ if(this.bas1==1){goster=5;}
      {
 	for(int a=1;a<bgy/4;a++)
      	{
-           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,0,sx,(scy/2)-a*2,0);
+           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,Sprite.TRANS_NONE,sx,(scy/2)-a*2,0);
            this.flushGraphics(sx,sy,bgx,bgy);
         }
         }
@@ -1260,7 +1260,7 @@ if(this.bas1==1){goster=5;}
      {
 	for(int a=1;a<bgy/4;a++)
      	{
-           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,0,sx,(scy/2)-a*2,0);
+           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,Sprite.TRANS_NONE,sx,(scy/2)-a*2,0);
            this.flushGraphics(sx,sy,bgx,bgy);
         }
         }
@@ -1284,7 +1284,7 @@ if(this.bas1==1){goster=5;}
      {
 	for(int a=1;a<bgy/4;a++)
      	{
-           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,0,sx,(scy/2)-a*2,0);
+           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,Sprite.TRANS_NONE,sx,(scy/2)-a*2,0);
            this.flushGraphics(sx,sy,bgx,bgy);
         }
         }
@@ -1341,17 +1341,17 @@ a=(adim*oran*30)/1000;
 
          g1.setColor(0,0,0);
          g1.drawImage(im[6][0],sx+2,sy+2,0);
-         g1.drawRegion(resim[2],num[num1][elma4][0],num[num1][elma4][1],num[num1][elma4][2],num[num1][elma4][3],0,sx+2+dizi[6][0][2]/8,sy+4,0);
-         g1.drawRegion(resim[2],num[num1][10][0],num[num1][10][1],num[num1][10][2],num[num1][10][3],0,sx+2+dizi[6][0][2]/8+num[num1][elma4][2],sy+4,0);
-         g1.drawRegion(resim[2],num[num1][5][0],num[num1][5][1],num[num1][5][2],num[num1][5][3],0,sx+2+dizi[6][0][2]/8+num[num1][elma4][2]+num[num1][10][2],sy+4,0);
+         g1.drawRegion(resim[2],num[num1][elma4][0],num[num1][elma4][1],num[num1][elma4][2],num[num1][elma4][3],Sprite.TRANS_NONE,sx+2+dizi[6][0][2]/8,sy+4,0);
+         g1.drawRegion(resim[2],num[num1][10][0],num[num1][10][1],num[num1][10][2],num[num1][10][3],Sprite.TRANS_NONE,sx+2+dizi[6][0][2]/8+num[num1][elma4][2],sy+4,0);
+         g1.drawRegion(resim[2],num[num1][5][0],num[num1][5][1],num[num1][5][2],num[num1][5][3],Sprite.TRANS_NONE,sx+2+dizi[6][0][2]/8+num[num1][elma4][2]+num[num1][10][2],sy+4,0);
 
 
 	  c=sx+bgx-2-dizi[7][0][2];
 
          g1.drawImage(im[7][0],c,sy+2,0);
-         g1.drawRegion(resim[2],num[num1][can][0],num[num1][can][1],num[num1][can][2],num[num1][can][3],0,c+dizi[7][0][2]/8,sy+4,0);
-         g1.drawRegion(resim[2],num[num1][10][0],num[num1][10][1],num[num1][10][2],num[num1][10][3],0,c+dizi[7][0][2]/8+num[num1][can][2],sy+4,0);
-         g1.drawRegion(resim[2],num[num1][9][0],num[num1][9][1],num[num1][9][2],num[num1][9][3],0,c+dizi[7][0][2]/8+num[num1][can][2]+num[num1][10][2],sy+4,0);
+         g1.drawRegion(resim[2],num[num1][can][0],num[num1][can][1],num[num1][can][2],num[num1][can][3],Sprite.TRANS_NONE,c+dizi[7][0][2]/8,sy+4,0);
+         g1.drawRegion(resim[2],num[num1][10][0],num[num1][10][1],num[num1][10][2],num[num1][10][3],Sprite.TRANS_NONE,c+dizi[7][0][2]/8+num[num1][can][2],sy+4,0);
+         g1.drawRegion(resim[2],num[num1][9][0],num[num1][9][1],num[num1][9][2],num[num1][9][3],Sprite.TRANS_NONE,c+dizi[7][0][2]/8+num[num1][can][2]+num[num1][10][2],sy+4,0);
 
          
 		yer=-1;
@@ -1527,7 +1527,7 @@ a=(adim*oran*30)/1000;
         if(adim<0&&adim>-30){r6=r6-((25*en)/1000);}
         if(elma3==1&&adim==0){r5=r5-((10*en)/1000);}
         if(elma3==2&&adim==0){r5=r5-((40*en)/1000);}
-        if(yon1==1){g1.drawRegion(im[may1][may+may2],r1,r2,r3,r4,0,sol+r5,r6,0);}
+        if(yon1==1){g1.drawRegion(im[may1][may+may2],r1,r2,r3,r4,Sprite.TRANS_NONE,sol+r5,r6,0);}
         if(yon1==-1){g1.drawRegion(im[may1][may+may2],r1,r2,r3,r4,Sprite.TRANS_MIRROR,sol+r5,r6,0);}
         if(level==3)
         {
@@ -1566,7 +1566,7 @@ a=(adim*oran*30)/1000;
         if(karyon==-1)
         {    
         if(kargaelma==1){g1.drawImage(im[4][0],sol+c+(100*oran)/1000,d+(40*oran)/1000,0);}
-        g1.drawRegion(im[3][kar3],dizi[3][kar3][0],dizi[3][kar3][1],dizi[3][kar3][2],dizi[3][kar3][3],0,sol+c,d,0);
+        g1.drawRegion(im[3][kar3],dizi[3][kar3][0],dizi[3][kar3][1],dizi[3][kar3][2],dizi[3][kar3][3],Sprite.TRANS_NONE,sol+c,d,0);
         }
         if(karyon==1)
         {   
@@ -1599,7 +1599,7 @@ a=(adim*oran*30)/1000;
      {
 	for(int a=1;a<bgy/4;a++)
      	{
-           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,0,sx,(scy/2)-a*2,0);
+           g1.drawRegion(resim[0],0,bgy/2-a*2,bgx,a*4,Sprite.TRANS_NONE,sx,(scy/2)-a*2,0);
            this.flushGraphics(sx,sy,bgx,bgy);
         }
         }
@@ -1687,7 +1687,7 @@ a=(adim*oran*30)/1000;
 			}
             d=this.getWidth()/2-b/2;
             for(c=0;c<sayi1+1;c++){
-				g1.drawRegion(resim[2],sayi[c][0],sayi[c][1],sayi[c][2],sayi[c][3],0,d,num2,0);
+				g1.drawRegion(resim[2],sayi[c][0],sayi[c][1],sayi[c][2],sayi[c][3],Sprite.TRANS_NONE,d,num2,0);
                 d=d+sayi[c][2];
             }
        }
