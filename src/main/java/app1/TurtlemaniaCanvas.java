@@ -64,7 +64,7 @@ public class TurtlemaniaCanvas extends GameCanvas {
   int kur1,kur2,kur3,kay,kay1,adim;
   int yon1=1;
   int yer;
-  int dusme,dusme1,gg;
+  int dusme,dusme1,keyHeld;
   int kappos[][];
   int elmapos[][];
     int kar[];
@@ -718,7 +718,7 @@ void grafikdosyaOku(){
                           dur=1;
                            resimYoket();
                            vinyetYukle1();
-                           gg=1;
+                           keyHeld=1;
                            c=1;
                            d=1;
                            b=0;                          
@@ -737,14 +737,14 @@ void grafikdosyaOku(){
 
         ky=this.getKeyStates();
         if(ky==0)
-          gg=0;
+          keyHeld=0;
         
-		if(goster==11 && gg==0)
+		if(goster==11 && keyHeld==0)
  	     {
                  if( (ky & GameCanvas.FIRE_PRESSED) != 0)
                         {
 
-                           gg=1;                            
+                           keyHeld=1;                            
                            if(ses==1&&tip==2)
                            {
                               sesisim=sesisim1;
@@ -789,7 +789,7 @@ void grafikdosyaOku(){
 	     }
 		
 		 
-		if(goster==10&&gg==0){
+		if(goster==10&&keyHeld==0){
                 
                  if(( ky & GameCanvas.FIRE_PRESSED)!= 0 && tim4==0) //fire basildi
                         {
@@ -833,10 +833,10 @@ void grafikdosyaOku(){
     
     }
     
-    if(goster==9&&gg==0)
+    if(goster==9&&keyHeld==0)
     {
       if( (ky & GameCanvas.FIRE_PRESSED) != 0)
-    {gg=1;
+    {keyHeld=1;
     if(ses==1&&tip==2)
     {
     sesisim=sesisim1;
@@ -853,10 +853,10 @@ void grafikdosyaOku(){
 
     }
 
-     if(goster==8&&gg==0)
+     if(goster==8&&keyHeld==0)
       { if( (ky & GameCanvas.FIRE_PRESSED) != 0)
         {
-                 gg=1;
+                 keyHeld=1;
                            if(ses==1&&tip==2)
                            {
                               sesisim=sesisim1;
@@ -883,10 +883,10 @@ void grafikdosyaOku(){
                      }
       }
       
-      if(goster==7&&gg==0)
+      if(goster==7&&keyHeld==0)
     {
       if( (ky & GameCanvas.FIRE_PRESSED) != 0)
-    {gg=1;
+    {keyHeld=1;
     if(ses==1&&tip==2)
     {
     sesisim=sesisim1;
@@ -902,10 +902,10 @@ void grafikdosyaOku(){
 
     }
       
-      if(goster==6&&gg==0)
+      if(goster==6&&keyHeld==0)
     {
 	 if( (ky & GameCanvas.FIRE_PRESSED) != 0)
-     {gg=1;
+     {keyHeld=1;
     if(ses==1&&tip==2)
     {
     sesisim=sesisim1;
@@ -926,10 +926,10 @@ void grafikdosyaOku(){
                   
                          }
 
-   if(goster==5&&gg==0)
+   if(goster==5&&keyHeld==0)
     {
          if( (ky & GameCanvas.FIRE_PRESSED) != 0)
-  {gg=1;
+  {keyHeld=1;
     if(ses==1&&tip==2)
     {
     sesisim=sesisim1;
@@ -980,14 +980,14 @@ void grafikdosyaOku(){
 
         if((ky & GameCanvas.UP_PRESSED) != 0)
                         {
-                          gg=1;
+                          keyHeld=1;
                           this.ycord--;
    if(this.ycord<0)
 	   { this.ycord=0;}
                          }
 
                   if((ky & GameCanvas.DOWN_PRESSED) != 0)
-                    {gg=1;
+                    {keyHeld=1;
                      this.ycord++;
                       if(this.ycord>7)
 		     {this.ycord=7;}
@@ -997,11 +997,11 @@ void grafikdosyaOku(){
         }
 
 
-   if(goster==4&&gg==0)
+   if(goster==4&&keyHeld==0)
     {
                     
       if( (ky & GameCanvas.FIRE_PRESSED) != 0)
-{gg=1;
+{keyHeld=1;
     if(ses==1&&tip==2)
     {
     sesisim=sesisim1;
@@ -1015,23 +1015,23 @@ void grafikdosyaOku(){
 
            if((ky & GameCanvas.LEFT_PRESSED) != 0)
          {
-             gg=1;
+             keyHeld=1;
          this.ses=1;
       }
 
 
         if((ky & GameCanvas.RIGHT_PRESSED) != 0)
-         {gg=1;
+         {keyHeld=1;
          this.ses=0;
           
          }
       }
 
-   if(goster==3&&gg==0)
+   if(goster==3&&keyHeld==0)
     {
     
         if( (ky & GameCanvas.FIRE_PRESSED) != 0)
-{gg=1;
+{keyHeld=1;
     if(ses==1&&tip==2)
     {
     sesisim=sesisim1;
@@ -1047,16 +1047,16 @@ if(this.bas1==1){goster=5;}
        }
 
          if( (ky & GameCanvas.LEFT_PRESSED) != 0)
-{gg=1; c=c-1;if(c<1)
+{keyHeld=1; c=c-1;if(c<1)
 		    {c=1;}}
 
          if( (ky & GameCanvas.RIGHT_PRESSED) != 0)
- {gg=1; c=c+1;if(c>2)
+ {keyHeld=1; c=c+1;if(c>2)
 		    {c=2;}}
 
          if((ky & GameCanvas.UP_PRESSED) != 0)
                          { d=d-1;
-                           gg=1;
+                           keyHeld=1;
                            if(d<1)
                             {d=1;}
                             }
@@ -1064,14 +1064,14 @@ if(this.bas1==1){goster=5;}
 
                   if((ky & GameCanvas.DOWN_PRESSED) != 0)
                    {d=d+1;
-                    gg=1;
+                    keyHeld=1;
                     if(d>2)
 		     {d=2;}}
 	 }
 
 
 
-   if(goster==2&&(ky & GameCanvas.FIRE_PRESSED) != 0&&gg==0)
+   if(goster==2&&(ky & GameCanvas.FIRE_PRESSED) != 0&&keyHeld==0)
 	{
 		try {
 
@@ -1080,14 +1080,14 @@ if(this.bas1==1){goster=5;}
         }
         catch (Exception ex){}
 
-		gg=1;
+		keyHeld=1;
         c=1;
         d=1;
     	b=0;
         goster=3;
 	}
 
-	if(goster==1&&(ky & GameCanvas.FIRE_PRESSED) != 0&&gg==0)
+	if(goster==1&&(ky & GameCanvas.FIRE_PRESSED) != 0&&keyHeld==0)
 	{
 		b=0;
 		goster=2;
@@ -1587,7 +1587,7 @@ a=(adim*oran*30)/1000;
                                                         d1=null; System.gc();
                                                         resimYoket();
                                                         vinyetYukle1();
-                                                       gg=1;
+                                                       keyHeld=1;
                                                        c=1;
                                                        d=1;
                                                        b=0;                                                       
