@@ -18,8 +18,9 @@ public class Player {
   public void start() throws MediaException {
     try {
       if (clip == null) {
-        clip = AudioSystem.getClip();
-        clip.open(AudioSystem.getAudioInputStream(new ByteArrayInputStream(data)));
+        Clip opened = AudioSystem.getClip();
+        opened.open(AudioSystem.getAudioInputStream(new ByteArrayInputStream(data)));
+        clip = opened;
       }
       clip.setFramePosition(0);
       clip.start();
